@@ -1,0 +1,189 @@
+package app.peers;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import briromex.AudioPlayerBroadcastReceiver;
+import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
+import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.spotify.android.appremote.api.SpotifyAppRemote;
+import com.spotify.protocol.mappers.JsonArray;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import mono.android.TypeManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import pritaza.CastOptionsProvider;
+import pritaza.DiscoveryListener;
+import pritaza.RootFileFilter;
+import torreno.HybridCastPlayer;
+import torreno.HybridExoPlayer;
+import torreno.HybridFlingPlayer;
+import torreno.HybridPlayerService;
+import torreno.HybridSpotifyPlayer;
+import torreno.SpotifyJsonMapper;
+
+/** One test a job of DESIGN.md, through the peers as Android or the SDK calls them. */
+@RunWith (RobolectricTestRunner.class)
+public class JobsTest
+{
+	private final Context context = RuntimeEnvironment.getApplication ();
+
+	private static void assertCall (Managed.Call call, String method, Object... args)
+	{
+		assertEquals (method, call.method ());
+		assertArrayEquals (args, call.args ());
+	}
+
+	@Test
+	public void mediaServiceStartsAndBindsThroughItsManagedPeer ()
+	{
+		Intent intent = new Intent (context, HybridPlayerService.class);
+		assertEquals (HybridPlayerService.class.getName (), context.getPackageManager ().resolveService (intent, 0).serviceInfo.name);
+		IBinder binder = new Binder ();
+		Managed managed = Managed.load (HybridPlayerService.class, call -> call.args ().length == 3 ? (Integer) call.args () [1] + (Integer) call.args () [2] : binder);
+
+		ServiceController<HybridPlayerService> controller = Robolectric.buildService (HybridPlayerService.class, intent).create ().startCommand (Service.START_FLAG_REDELIVERY, 40).bind ();
+		assertCall (managed.calls.get (0), "n_onStartCommand", intent, Service.START_FLAG_REDELIVERY, 40);
+		assertCall (managed.calls.get (1), "n_onBind", intent);
+		assertEquals (Service.START_FLAG_REDELIVERY + 40, controller.get ().onStartCommand (intent, Service.START_FLAG_REDELIVERY, 40));
+		assertSame (binder, controller.get ().onBind (intent));
+	}
+
+	@Test
+	public void broadcastReachesTheReceiversManagedPeer ()
+	{
+		Managed managed = Managed.load (AudioPlayerBroadcastReceiver.class, call -> null);
+		Intent intent = new Intent (context, AudioPlayerBroadcastReceiver.class).setAction ("play");
+		context.sendBroadcast (intent);
+		shadowOf (Looper.getMainLooper ()).idle ();
+
+		Managed.Call call = managed.calls.get (0);
+		assertEquals ("n_onReceive", call.method ());
+		assertNotNull (call.args () [0]);
+		assertTrue (intent.filterEquals ((Intent) call.args () [1]));
+	}
+
+	@Test
+	public void castFrameworkFindsTheProviderAndGetsTheManagedAnswers () throws Exception
+	{
+		String name = context.getPackageManager ().getApplicationInfo (context.getPackageName (), PackageManager.GET_META_DATA)
+			.metaData.getString ("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
+		OptionsProvider provider = (OptionsProvider) Class.forName (name).getDeclaredConstructor ().newInstance ();
+		List<Object> sessionProviders = new ArrayList<> ();
+		Managed managed = Managed.load (CastOptionsProvider.class, call -> call.method ().equals ("n_getCastOptions") ? null : sessionProviders);
+
+		assertNull (provider.getCastOptions (context));
+		assertSame (sessionProviders, provider.getAdditionalSessionProviders (context));
+		assertCall (managed.calls.get (0), "n_getCastOptions", context);
+		assertCall (managed.calls.get (1), "n_getAdditionalSessionProviders", context);
+	}
+
+	@Test
+	public void flingDiscoveryReachesTheManagedPeer ()
+	{
+		Managed managed = Managed.load (DiscoveryListener.class, call -> null);
+		RemoteMediaPlayer player = new RemoteMediaPlayer () {};
+		DiscoveryListener listener = new DiscoveryListener ();
+		listener.playerDiscovered (player);
+		listener.playerLost (player);
+		listener.discoveryFailure ();
+
+		assertCall (managed.calls.get (0), "n_playerDiscovered", player);
+		assertCall (managed.calls.get (1), "n_playerLost", player);
+		assertCall (managed.calls.get (2), "n_discoveryFailure");
+	}
+
+	@Test
+	public void flingStatusReachesThePeerMadeWithTheRemotePlayer ()
+	{
+		Managed managed = Managed.load (HybridFlingPlayer.class, call -> null);
+		RemoteMediaPlayer player = new RemoteMediaPlayer () {};
+		MediaPlayerStatus status = new MediaPlayerStatus ();
+		new HybridFlingPlayer (player).onStatusChange (status, Long.MIN_VALUE + 3);
+
+		assertArrayEquals (new Object[] { player }, managed.activations.get (0));
+		assertCall (managed.calls.get (0), "n_onStatusChange", status, Long.MIN_VALUE + 3);
+	}
+
+	@Test
+	public void folderIsFilteredByTheManagedAnswer () throws Exception
+	{
+		File folder = Files.createTempDirectory ("folder").toFile ();
+		File song = new File (folder, "song.mp3"), notes = new File (folder, "notes.txt");
+		song.createNewFile ();
+		notes.createNewFile ();
+		Managed managed = Managed.load (RootFileFilter.class, call -> ((File) call.args () [0]).getName ().endsWith (".mp3"));
+
+		assertArrayEquals (new File[] { song }, folder.listFiles (new RootFileFilter ()));
+		assertEquals (2, managed.calls.size ());
+		assertTrue (managed.calls.stream ().allMatch (call -> Arrays.asList (song, notes).contains (call.args () [0])));
+	}
+
+	@Test
+	public void spotifyJsonIsMappedByTheManagedPeer ()
+	{
+		JsonArray array = new JsonArray () {};
+		Managed managed = Managed.load (SpotifyJsonMapper.class, call -> call.method ().equals ("n_toJson") ? "[" + call.args () [0] + "]" : array);
+		SpotifyJsonMapper mapper = new SpotifyJsonMapper ();
+
+		assertEquals ("[7]", mapper.toJson (7));
+		assertSame (array, mapper.toJsonArray ("[7]"));
+		assertCall (managed.calls.get (0), "n_toJson", 7);
+		assertCall (managed.calls.get (1), "n_toJsonArray", "[7]");
+	}
+
+	@Test
+	public void spotifyConnectionAndEventsReachTheManagedPeer ()
+	{
+		Managed managed = Managed.load (HybridSpotifyPlayer.class, call -> null);
+		SpotifyAppRemote remote = new SpotifyAppRemote ();
+		Throwable error = new Exception ("not connected");
+		Object event = new Object ();
+		HybridSpotifyPlayer player = new HybridSpotifyPlayer ();
+		player.onConnected (remote);
+		player.onFailure (error);
+		player.onEvent (event);
+
+		assertCall (managed.calls.get (0), "n_onConnected", remote);
+		assertCall (managed.calls.get (1), "n_onFailure", error);
+		assertCall (managed.calls.get (2), "n_onEvent", event);
+	}
+
+	@Test
+	public void castSessionAvailabilityReachesTheManagedPeer ()
+	{
+		Managed managed = Managed.load (HybridCastPlayer.class, call -> null);
+		HybridCastPlayer player = new HybridCastPlayer ();
+		player.onCastSessionAvailable ();
+		player.onCastSessionUnavailable ();
+
+		assertCall (managed.calls.get (0), "n_onCastSessionAvailable");
+		assertCall (managed.calls.get (1), "n_onCastSessionUnavailable");
+	}
+
+	@Test
+	public void exoPlayerActivatesItsManagedPeer ()
+	{
+		Managed managed = Managed.load (HybridExoPlayer.class, call -> null);
+		HybridExoPlayer player = new HybridExoPlayer ();
+
+		assertNotNull (TypeManager.peer (player));
+		assertArrayEquals (new Object[0], managed.activations.get (0));
+	}
+}
