@@ -11,16 +11,19 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import briromex.AudioPlayerBroadcastReceiver;
+import crc64ef8b66e166c17e87.MediaServiceBase;
 import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.google.android.gms.cast.framework.OptionsProvider;
 import com.spotify.android.appremote.api.SpotifyAppRemote;
 import com.spotify.protocol.mappers.JsonArray;
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import mono.android.IGCUserPeer;
 import mono.android.TypeManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,8 +78,8 @@ public class JobsTest
 
 		Managed.Call call = managed.calls.get (0);
 		assertEquals ("n_onReceive", call.method ());
-		assertNotNull (call.args () [0]);
-		assertTrue (intent.filterEquals ((Intent) call.args () [1]));
+		assertSame (context, ((Context) call.args () [0]).getApplicationContext ());
+		assertSame (intent, call.args () [1]);
 	}
 
 	@Test
@@ -185,5 +188,74 @@ public class JobsTest
 
 		assertNotNull (TypeManager.peer (player));
 		assertArrayEquals (new Object[0], managed.activations.get (0));
+	}
+
+	private static WeakReference<Object> addReference (IGCUserPeer peer)
+	{
+		Object added = new Object ();
+		peer.monodroidAddReference (added);
+		return new WeakReference<> (added);
+	}
+
+	@Test
+	public void everyPeerKeepsItsReferencesReachableUntilCleared ()
+	{
+		for (IGCUserPeer peer : new IGCUserPeer[] { new AudioPlayerBroadcastReceiver (), new MediaServiceBase (), new CastOptionsProvider (),
+				new DiscoveryListener (), new RootFileFilter (), new HybridCastPlayer (), new HybridExoPlayer (), new HybridFlingPlayer (),
+				new HybridPlayerService (), new HybridSpotifyPlayer (), new SpotifyJsonMapper () }) {
+			peer.monodroidClearReferences ();
+			WeakReference<Object> added = addReference (peer);
+			System.gc ();
+			assertNotNull (peer.getClass ().getName (), added.get ());
+			peer.monodroidClearReferences ();
+			for (int i = 0; i < 10 && added.get () != null; i++)
+				System.gc ();
+			assertNull (peer.getClass ().getName (), added.get ());
+		}
+	}
+
+	@Test
+	public void onlyAnInstanceOfExactlyThePeerClassActivatesItsManagedType ()
+	{
+		Managed base = Managed.load (MediaServiceBase.class, call -> null);
+		IBinder binder = new Binder ();
+		Managed managed = Managed.load (HybridPlayerService.class, call -> binder);
+		HybridPlayerService service = Robolectric.buildService (HybridPlayerService.class).create ().get ();
+
+		assertSame (binder, service.onBind (null));
+		assertSame (service, managed.calls.get (0).instance ());
+		assertTrue (base.activations.isEmpty ());
+		RootFileFilter subclass = new RootFileFilter () {};
+		Managed.load (RootFileFilter.class, call -> true);
+		assertTrue (assertThrows (IllegalStateException.class, () -> subclass.accept (null)).getMessage ().contains ("never activated"));
+	}
+
+	// The rules the jobs rest on
+
+	@Test
+	public void nullsPassUnchangedBothWays ()
+	{
+		Managed.load (RootFileFilter.class, call -> call.args () [0] == null);
+		Managed discovery = Managed.load (DiscoveryListener.class, call -> null);
+		Managed spotify = Managed.load (HybridSpotifyPlayer.class, call -> null);
+		Managed.load (SpotifyJsonMapper.class, call -> null);
+
+		assertTrue (new RootFileFilter ().accept (null));
+		new DiscoveryListener ().playerDiscovered (null);
+		assertCall (discovery.calls.get (0), "n_playerDiscovered", (Object) null);
+		HybridSpotifyPlayer player = new HybridSpotifyPlayer ();
+		player.onConnected (null);
+		player.onFailure (null);
+		assertCall (spotify.calls.get (0), "n_onConnected", (Object) null);
+		assertCall (spotify.calls.get (1), "n_onFailure", (Object) null);
+		assertNull (new SpotifyJsonMapper ().toJsonArray ("{"));
+	}
+
+	@Test
+	public void anExceptionOfTheManagedSideReachesTheCaller ()
+	{
+		IllegalStateException thrown = new IllegalStateException ("managed");
+		Managed.load (RootFileFilter.class, call -> { throw thrown; });
+		assertSame (thrown, assertThrows (IllegalStateException.class, () -> new RootFileFilter ().accept (new File ("song.mp3"))));
 	}
 }
