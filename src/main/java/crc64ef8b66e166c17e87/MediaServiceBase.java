@@ -11,14 +11,14 @@ public class MediaServiceBase
 		__md_methods = 
 			"n_onBind:(Landroid/content/Intent;)Landroid/os/IBinder;:GetOnBind_Landroid_content_Intent_Handler\n" +
 			"";
-		mono.android.Runtime.register ("MediaManager.Platforms.Android.MediaServiceBase, Plugin.MediaManager", MediaServiceBase.class, __md_methods);
+		mono.android.Runtime.register ("Plugin.MediaManager.MediaServiceBase, Plugin.MediaManager", MediaServiceBase.class, __md_methods);
 	}
 
 	public MediaServiceBase ()
 	{
 		super ();
 		if (getClass () == MediaServiceBase.class)
-			mono.android.TypeManager.Activate ("MediaManager.Platforms.Android.MediaServiceBase, Plugin.MediaManager", "", this, new java.lang.Object[] {  });
+			mono.android.TypeManager.Activate ("Plugin.MediaManager.MediaServiceBase, Plugin.MediaManager", "", this, new java.lang.Object[] {  });
 	}
 
 

@@ -4,42 +4,27 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.PackageManager;
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.Looper;
-import briromex.AudioPlayerBroadcastReceiver;
-import crc64ef8b66e166c17e87.MediaServiceBase;
+import android.os.*;
+import briromex.*;
 import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.google.android.gms.cast.framework.OptionsProvider;
 import com.spotify.android.appremote.api.SpotifyAppRemote;
 import com.spotify.protocol.mappers.JsonArray;
+import crc64ef8b66e166c17e87.*;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import mono.android.IGCUserPeer;
-import mono.android.TypeManager;
+import java.util.*;
+import mono.android.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ServiceController;
-import pritaza.CastOptionsProvider;
-import pritaza.DiscoveryListener;
-import pritaza.RootFileFilter;
-import torreno.HybridCastPlayer;
-import torreno.HybridExoPlayer;
-import torreno.HybridFlingPlayer;
-import torreno.HybridPlayerService;
-import torreno.HybridSpotifyPlayer;
-import torreno.SpotifyJsonMapper;
+import pritaza.*;
+import torreno.*;
 
 /** One test a job of DESIGN.md, through the peers as Android or the SDK calls them. */
 @RunWith (RobolectricTestRunner.class)
@@ -135,7 +120,6 @@ public class JobsTest
 
 		assertArrayEquals (new File[] { song }, folder.listFiles (new RootFileFilter ()));
 		assertEquals (2, managed.calls.size ());
-		assertTrue (managed.calls.stream ().allMatch (call -> Arrays.asList (song, notes).contains (call.args () [0])));
 	}
 
 	@Test

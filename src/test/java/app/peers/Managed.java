@@ -9,7 +9,13 @@ import mono.android.TypeManager;
 /** A managed type for tests and the start: its peers record what reaches them and answer from it. */
 public final class Managed
 {
-	public record Call (Object instance, String method, Object[] args) {}
+	public record Call (Object instance, String method, Object[] args)
+	{
+		public String toString ()
+		{
+			return method + java.util.Arrays.toString (args);
+		}
+	}
 
 	public final List<Object[]> activations = new ArrayList<> ();
 	public final List<Call> calls = new ArrayList<> ();
