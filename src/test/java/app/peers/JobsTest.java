@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import pritaza.*;
 import torreno.*;
 
-/** One test a job of DESIGN.md, through the peers as Android or the SDK calls them. */
+/** One test a job, through the peers as Android or the SDK calls them. */
 @RunWith (RobolectricTestRunner.class)
 public class JobsTest
 {
